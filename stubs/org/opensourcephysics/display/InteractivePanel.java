@@ -33,17 +33,12 @@ public class InteractivePanel extends JPanel {
     g.dispose();
   }
 
-  private double pixelsPerUnitX() {
+  private double pixelsPerUnit(boolean alongX) {
     double x = getWidth()/(maximumX-minimumX), y = getHeight()/(maximumY-minimumY);
-    return square ? Math.min(x,y) : x;
+    return square ? Math.min(x,y) : alongX ? x : y;
   }
 
-  private double pixelsPerUnitY() {
-    double x = getWidth()/(maximumX-minimumX), y = getHeight()/(maximumY-minimumY);
-    return square ? Math.min(x,y) : y;
-  }
+  public double toPixelX(double x) { return getWidth()/2.0+(x-(minimumX+maximumX)/2)*pixelsPerUnit(true); }
 
-  public double toPixelX(double x) { return getWidth()/2.0+(x-(minimumX+maximumX)/2)*pixelsPerUnitX(); }
-
-  public double toPixelY(double y) { return getHeight()/2.0-(y-(minimumY+maximumY)/2)*pixelsPerUnitY(); }
+  public double toPixelY(double y) { return getHeight()/2.0-(y-(minimumY+maximumY)/2)*pixelsPerUnit(false); }
 }

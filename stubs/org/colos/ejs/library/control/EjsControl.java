@@ -62,16 +62,11 @@ public abstract class EjsControl {
 
   /** Pushes the model variables to the elements and refreshes them. */
   public void update() {
-    boolean wasQuiet = quiet;
-    quiet = true;
-    try {
-      propagateValues();
-      for(ControlElement element : elements.values()) {
-        for(String property : element.bindings.keySet()) element.apply(property);
-        if(element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
-      }
+    propagateValues();
+    for(ControlElement element : elements.values()) {
+      for(String property : element.bindings.keySet()) element.apply(property); // quiet: fires no action
+      if(element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
     }
-    finally { quiet = wasQuiet; }
   }
 
   /** The elements keep no state of their own beyond the properties that the view sets again. */
