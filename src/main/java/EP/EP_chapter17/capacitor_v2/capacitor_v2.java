@@ -149,6 +149,8 @@ public class capacitor_v2 extends AbstractModel  {
 
 	public void _method_for_close_actionon() {
 		_simulation.disableLoop();
+		batteryflag = true;
+		switchopenflag = false;
 		// The (x2, y2) pair is the closed switch position and (x3, y3) the open one.
 		switchlengthx= switchlengthx2;
 		switchlengthy=switchlengthy2;

@@ -97,6 +97,11 @@ public class capacitor_v2Test {
     assertFalse(model.switchopenflag);
     assertEquals(0,model.switchlengthx,1e-9);
     assertEquals("4 1 4 2 4",table());
+    // The close switch's own actions, run as its button runs them when turned off and on again.
+    model._method_for_open_actionon();
+    model._method_for_close_actionoff();
+    model._method_for_close_actionon();
+    assertTrue(model.batteryflag && !model.switchopenflag);
   }
 
   @Test public void dielectricSliderChangesCapacitanceAndColour() {
