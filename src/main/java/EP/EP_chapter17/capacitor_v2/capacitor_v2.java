@@ -58,13 +58,13 @@ public class capacitor_v2 extends AbstractModel  {
 	 */
 	public capacitor_v2(String[] arguments) { this(null,null,null,null,arguments,true); }
 
-	public capacitor_v2(final String couplingType, final Frame frameToDraw, final URL codebase,
+	public capacitor_v2(final String capturedWindow, final Frame frameToDraw, final URL codebase,
 						LauncherApplet applet, String[] arguments, final boolean forPlay) {
 		__theArguments = arguments;
 		__theApplet = applet;
 		NumberFormat numformat = NumberFormat.getInstance();
 		if(numformat instanceof DecimalFormat){ DecimalFormatSymbols decsym = ((DecimalFormat)numformat).getDecimalFormatSymbols(); decsym.setDecimalSeparator('.'); }
-		_simulation = new capacitor_v2Simulation(this,couplingType,frameToDraw,codebase,forPlay);
+		_simulation = new capacitor_v2Simulation(this,capturedWindow,frameToDraw,codebase,forPlay);
 		_view = (capacitor_v2View) _simulation.getView();
 		_simulation.processArguments(arguments);
 	}

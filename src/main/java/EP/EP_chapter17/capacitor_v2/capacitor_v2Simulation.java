@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.colos.ejs.library.Simulation;
 
 class capacitor_v2Simulation extends Simulation {
-	public capacitor_v2Simulation(capacitor_v2 _model, String _couplingPar, Frame _frame, URL _codebase, boolean forPlay) {
+	public capacitor_v2Simulation(capacitor_v2 _model, String _capturedWindow, Frame _frame, URL _codebase, boolean forPlay) {
 		super();
 		// When osp_ejs is unset, getProperty returns null and equals throws. The catch then marks
 		// the simulation as not running under EJS.
@@ -17,7 +17,7 @@ class capacitor_v2Simulation extends Simulation {
 		// The model's links are assigned before the view is built, because the view constructor
 		// receives this simulation.
 		_model._simulation = this;
-		_model._view = new capacitor_v2View(this,_couplingPar,_frame);
+		_model._view = new capacitor_v2View(this,_capturedWindow,_frame);
 		this.setView(_model._view);
 		// The display targets 25 frames per second with one model step per frame.
 		this.setFPS(25);

@@ -102,11 +102,11 @@ class capacitor_v2View extends EjsControl implements View {
   /**
    * Constructs a capacitor_v2View for the given simulation.
    * @param _simulation capacitor_v2Simulation the simulation to reference
-   * @param _model String passed on to the parent control
-   * @param _view Frame the owner frame
+   * @param _capturedWindow String the name of the window built into the owner frame, or null
+   * @param _frame Frame the owner frame
    */
-  public capacitor_v2View(capacitor_v2Simulation _simulation, String _model, Frame _view) {
-    super(_simulation, _model, _view);
+  public capacitor_v2View(capacitor_v2Simulation _simulation, String _capturedWindow, Frame _frame) {
+    super(_simulation, _capturedWindow, _frame);
     this._simulation = _simulation;
     // The model is the simulation's own object, cast to capacitor_v2. The view reads and writes
     // its fields directly.
