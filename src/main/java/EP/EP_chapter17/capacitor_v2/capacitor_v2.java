@@ -73,8 +73,7 @@ public class capacitor_v2 extends AbstractModel  {
 	public Simulation getSimulation() { return _simulation; }
 	public void _resetSolvers() { _external.resetIC(); }
 	public String _externalInitCommand(final String options) {
-		StringBuffer initCommand = new StringBuffer();
-		return initCommand.toString();
+		return "";
 	}
 	public synchronized void _externalSetValues(final boolean fromJavaToLabVIEW, final ExternalApp externalApp) {}
 	public synchronized void _externalGetValues(final boolean fromJavaToLabVIEW, final ExternalApp externalApp) {}

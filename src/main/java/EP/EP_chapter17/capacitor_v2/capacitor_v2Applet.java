@@ -38,7 +38,7 @@ public class capacitor_v2Applet extends LauncherApplet {
 	}
 
 	public Component _getMainComponent() { return mainComponent; }
-	public void _reset() { ((capacitor_v2) _model)._reset(); }
-	public void _initialize() { ((capacitor_v2) _model)._initialize(); }
-	public void stop() { ((capacitor_v2) _model)._onExit(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
+	public void stop() { _model._onExit(); }
 } // End of class capacitor_v2Applet

@@ -213,8 +213,7 @@ class capacitor_v2View extends EjsControl implements View {
     // a model array of 3, the third model entry keeps its old value. The value must be a boolean[]
     // or the cast fails.
     if("fieldflag".equals(_name)) { // set all elements in array
-        Object _value =  getValue("fieldflag").getObject();
-        boolean _array[] = (boolean[]) _value;
+        boolean _array[] = (boolean[]) getValue("fieldflag").getObject();
         int _nd = _array.length;
         if(_nd>_model.fieldflag.length) _nd = _model.fieldflag.length;
         for(int _i = 0;_i<_nd;_i++) { _model.fieldflag[_i] = _array[_i]; }
@@ -222,16 +221,14 @@ class capacitor_v2View extends EjsControl implements View {
     // Same copy rule as fieldflag, but for a double[]. Extra incoming values are dropped, and
     // missing ones leave the tail of the model array unchanged.
     if("fieldy".equals(_name)) { // set all elements in array
-        Object _value =  getValue("fieldy").getObject();
-        double _array[] = (double[]) _value;
+        double _array[] = (double[]) getValue("fieldy").getObject();
         int _nd = _array.length;
         if(_nd>_model.fieldy.length) _nd = _model.fieldy.length;
         for(int _i = 0;_i<_nd;_i++) { _model.fieldy[_i] = _array[_i]; }
     }
     // Same copy rule as fieldy. field2y gives the y positions of the minusvectors arrows.
     if("field2y".equals(_name)) { // set all elements in array
-        Object _value =  getValue("field2y").getObject();
-        double _array[] = (double[]) _value;
+        double _array[] = (double[]) getValue("field2y").getObject();
         int _nd = _array.length;
         if(_nd>_model.field2y.length) _nd = _model.field2y.length;
         for(int _i = 0;_i<_nd;_i++) { _model.field2y[_i] = _array[_i]; }
