@@ -92,8 +92,8 @@ public class capacitor_v2 extends AbstractModel  {
 	 * Each unit of K above 1 adds 36, so K = 1 gives 100 and K = 5 gives 244. This stays inside
 	 * the 0 to 255 range that Color accepts.
 	 */
-	public int redness = (int)(100+(K-1)*36/1);
-	public int greenness = (int)(100+(K-1)*36/1);
+	public int redness = (int)(100+(K-1)*36);
+	public int greenness = (int)(100+(K-1)*36);
 	public int blueness = 100;
 	public Object dielectricColor = null;
 	public double colorValue = (K-1)*2/4;
@@ -188,14 +188,14 @@ public class capacitor_v2 extends AbstractModel  {
 	 */
 	public void _method_for_dielectric_dragaction() {
 		_simulation.disableLoop();
-		greenness = (int)(100+(K-1)*36/1);
+		greenness = (int)(100+(K-1)*36);
 		dielectricColor = new Color ( redness, greenness, blueness);
 		_simulation.enableLoop();
 	}
 
 	public void _method_for_dielectric_action() {
 		_simulation.disableLoop();
-		greenness = (int)(100+(K-1)*36/1);
+		greenness = (int)(100+(K-1)*36);
 		dielectricColor = new Color ( redness, greenness, blueness);
 		_simulation.enableLoop();
 	}
@@ -263,8 +263,8 @@ public class capacitor_v2 extends AbstractModel  {
 		switchopenflag = false;
 		helpLabel = "Show Help";
 		helpFlag = false;
-		redness = (int)(100+(K-1)*36/1);
-		greenness = (int)(100+(K-1)*36/1);
+		redness = (int)(100+(K-1)*36);
+		greenness = (int)(100+(K-1)*36);
 		blueness = 100;
 		colorValue = (K-1)*2/4;
 		switchlengthx = 0;
