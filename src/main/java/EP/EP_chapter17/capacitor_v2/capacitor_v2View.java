@@ -821,13 +821,13 @@ class capacitor_v2View extends EjsControl implements View {
       .getObject();
     // The remaining help lines are added here, after line4, so the column order in helpBox stays
     // line1 to line8.
-    createControl50();
+    createControlRest();
   }
 
   /**
    * Creates the rest of the GUI.
    */
-  private void createControl50() {
+  private void createControlRest() {
     // Elements
     line5 = (JTextField) addElement(new ControlTextField(),"line5")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
